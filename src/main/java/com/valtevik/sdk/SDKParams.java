@@ -1,0 +1,5 @@
+package com.valtevik.sdk;
+
+/** 渠道初始化参数 */
+public class SDKParams {
+}
