@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.*;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
@@ -81,7 +82,8 @@ public class SdkTest {
         assertEquals(GameActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        ActivityInfo info = app.getPackageManager().getActivityInfo(new ComponentName(app, SplashActivity.class), 128);
+        ActivityInfo info = app.getPackageManager().getActivityInfo(new ComponentName(app, SplashActivity.class),
+                PackageManager.GET_META_DATA);
         info.metaData.putString("GAME_ACTIVITY", "com.valtevik.game.NoSuchActivity");
         shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
         splash = splash();
