@@ -22,6 +22,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -117,8 +118,7 @@ public class SdkTest {
         sdk.login();
         sdk.pay(game, new STSSPayParams());
         assertTrue(sdk.submitExtraData(new STSSUserExtraData()));
-        assertEquals(3, game.received.stream().filter("result 0 The network now is unavailable"::equals).count());
-        assertEquals(3, game.received.size());
+        assertEquals(Collections.nCopies(3, "result 0 The network now is unavailable"), game.received);
         assertTrue(logs("WsdkManger").isEmpty());
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
