@@ -62,16 +62,16 @@ public class AiQuJHSdk extends STSSAggChannelSdk {
                 // keys are built in login().
                 final String uid = info.getUsername();
                 final String logintime = info.getLogin_time();
-                final String sign = info.getToken();
-                final Map<String, String> parmas = new HashMap<String, String>(){
+                final String token = info.getToken();
+                final Map<String, String> params = new HashMap<String, String>(){
                     {
                         put("uid", uid);
                         put("username", uid);
                         put("logintime", logintime);
-                        put("token", sign);
+                        put("token", token);
                     }
                 };
-                STSSAggSdk.getInstance().onLoginResult(parmas);
+                STSSAggSdk.getInstance().onLoginResult(params);
             }
 
             @Override
@@ -246,19 +246,19 @@ public class AiQuJHSdk extends STSSAggChannelSdk {
             STSSAggSdk.getInstance().onResult(4, "AiQuJH SDK login success");
             final String uid = mUserInfo.getUsername();
             final String logintime = mUserInfo.getLogin_time();
-            final String sign = mUserInfo.getToken();
-            final Map<String, String> parmas = new HashMap<String, String>(){
+            final String token = mUserInfo.getToken();
+            final Map<String, String> params = new HashMap<String, String>(){
                 {
                     put("uid", uid);
                     put("username", uid);
                     put("logintime", logintime);
-                    put("token", sign);
+                    put("token", token);
                 }
             };
             // Cleared before reporting so the kept account is used for one login only; later calls
             // open mWsdkManger.login again.
             mUserInfo = null;
-            STSSAggSdk.getInstance().onLoginResult(parmas);
+            STSSAggSdk.getInstance().onLoginResult(params);
         }else {
             mWsdkManger.login(mActivity);
         }
