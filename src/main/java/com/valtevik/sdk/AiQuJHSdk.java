@@ -104,8 +104,7 @@ public class AiQuJHSdk extends STSSAggChannelSdk {
             @Override
             public void onSuccess() {
                 STSSAggSdk.getInstance().onResult(1, "AiQuJH Sdk init success");
-                InitResult initResult = new InitResult(false);
-                STSSAggSdk.getInstance().onInitResult(initResult);
+                STSSAggSdk.getInstance().onInitResult(new InitResult(false));
             }
 
             @Override
