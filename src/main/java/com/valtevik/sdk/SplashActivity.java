@@ -10,11 +10,10 @@ public class SplashActivity extends WanSplashActivity {
     @Override
     public void onSplashStop() {
         // The game activity class name comes from the GAME_ACTIVITY meta-data of this activity.
-        String ActivityClassFullName = SDKTools.getActivityMetaData(this, SplashActivity.class, "GAME_ACTIVITY");
+        String activityClassFullName = SDKTools.getActivityMetaData(this, SplashActivity.class, "GAME_ACTIVITY");
         try {
-            Class gameActivityClass = Class.forName(ActivityClassFullName);
-            Intent gameActivity = new Intent(this, gameActivityClass);
-            startActivity(gameActivity);
+            Class gameActivityClass = Class.forName(activityClassFullName);
+            startActivity(new Intent(this, gameActivityClass));
             // Finishing keeps the splash out of the back stack.
             finish();
         } catch (Exception e) {
